@@ -1,0 +1,29 @@
+package imagic.srikrishnamantras;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Gives every raw sound a second of media, as a device would. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	@Before
+	public void media() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+	}
+
+	static boolean plays(MediaPlayer mp, int raw) {
+		return mp.isPlaying() && shadowOf(mp).getSourceResId() == raw;
+	}
+
+	static Class<?> opened(Activity from) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		return next == null ? null : shadowOf(next).getIntentClass();
+	}
+}
