@@ -1,0 +1,83 @@
+package imagic.srikrishnamantras;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.speech.tts.TextToSpeech;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+public class ShivanamesTest extends AppTest {
+	Shivanames names;
+	List<String> chunks;
+
+	@Before
+	public void open() {
+		Shivanames.i = 2;
+		names = Robolectric.buildActivity(Shivanames.class).setup().get();
+		chunks = Arrays.asList(names.names1.split(" "));
+	}
+
+	ShadowTextToSpeech tap() {
+		names.findViewById(R.id.toggleButton1).performClick();
+		return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+	}
+
+	List<String> twice() {
+		List<String> twice = new ArrayList<>(chunks);
+		twice.addAll(chunks);
+		return twice;
+	}
+
+	@Test
+	public void lists108Names() {
+		ListView list = names.findViewById(R.id.listView1);
+		ListAdapter adapter = list.getAdapter();
+		assertEquals(108, adapter.getCount());
+		assertEquals("1.Achala", ((TextView) adapter.getView(0, null, list).findViewById(R.id.tv2)).getText());
+		assertEquals("108.Yoginampati ", ((TextView) adapter.getView(107, null, list).findViewById(R.id.tv2)).getText());
+	}
+
+	@Test
+	public void toggleSpeaksTheNamesInIndianEnglishOnlineAndTheNextTapStops() {
+		ShadowTextToSpeech.addLanguageAvailability(new Locale("eng", "IN"));
+		ShadowTextToSpeech tts = tap();
+		assertEquals(chunks, tts.getSpokenTextList());
+		tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+		assertEquals(new Locale("eng", "IN"), tts.getCurrentLanguage());
+		assertEquals(twice(), tts.getSpokenTextList());
+		tap();
+		assertTrue(tts.isShutdown());
+	}
+
+	@Test
+	public void offlineSpeaksEnglish() {
+		ConnectivityManager manager = (ConnectivityManager) names.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(manager).setDefaultNetworkActive(false);
+		ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
+		ShadowTextToSpeech tts = tap();
+		tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+		assertEquals(Locale.ENGLISH, tts.getCurrentLanguage());
+		assertEquals(twice(), tts.getSpokenTextList());
+	}
+
+	@Test
+	public void unsupportedLanguageOrFailedInitQueuesNoMore() {
+		ShadowTextToSpeech tts = tap();
+		tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+		tts.getOnInitListener().onInit(TextToSpeech.ERROR);
+		assertEquals(chunks, tts.getSpokenTextList());
+	}
+}
