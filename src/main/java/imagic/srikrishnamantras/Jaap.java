@@ -198,9 +198,9 @@ jaap21.setOnClickListener(new OnClickListener()
 			{
 				if(number<maxlimit)
 				{
-					count.setText(""+number+"/21");
 					mp.start();
 					number++;
+					count.setText(""+number+"/21");
 					Log.v("number",""+number);
 					
 				}
@@ -241,9 +241,9 @@ jaap51.setOnClickListener(new OnClickListener()
 			{
 				if(number<maxlimit)
 				{
-					count.setText(""+number+"/51");
 					mp.start();
 					number++;
+					count.setText(""+number+"/51");
 					Log.v("number",""+number);
 					Toast.makeText(getApplicationContext(), ""+number, Toast.LENGTH_LONG).show();
 				}
@@ -280,9 +280,9 @@ jaap108.setOnClickListener(new OnClickListener()
 			{
 				if(number<maxlimit)
 				{
-					count.setText(""+number+"/108");
 					mp.start();
 					number++;
+					count.setText(""+number+"/108");
 					Log.v("number",""+number);
 					Toast.makeText(getApplicationContext(), ""+number, Toast.LENGTH_LONG).show();
 				}
