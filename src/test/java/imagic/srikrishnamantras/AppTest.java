@@ -2,12 +2,12 @@ package imagic.srikrishnamantras;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Gives every raw sound a second of media, as a device would. */
@@ -22,8 +22,8 @@ public abstract class AppTest {
 		return mp.isPlaying() && shadowOf(mp).getSourceResId() == raw;
 	}
 
-	static Class<?> opened(Activity from) {
-		Intent next = shadowOf(from).getNextStartedActivity();
+	static Class<?> opened() {
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		return next == null ? null : shadowOf(next).getIntentClass();
 	}
 }

@@ -77,6 +77,6 @@ public class JaapTest extends AppTest {
 		tap(R.id.bell);
 		assertTrue(plays(created.get(created.size() - 1), R.raw.bell));
 		tap(R.id.alram);
-		assertEquals(AlertAct.class, opened(jaap));
+		assertEquals(AlertAct.class, opened());
 	}
 }

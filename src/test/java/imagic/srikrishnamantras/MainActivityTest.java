@@ -13,7 +13,7 @@ public class MainActivityTest extends AppTest {
 		Class<?>[] sections = { Shivanames.class, Shivaschalisa.class, Shivaslokas.class, Jaap.class };
 		for (int b = 0; b < buttons.length; b++) {
 			home.findViewById(buttons[b]).performClick();
-			assertEquals(sections[b], opened(home));
+			assertEquals(sections[b], opened());
 		}
 	}
 }

@@ -1,0 +1,81 @@
+package imagic.srikrishnamantras;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class TestServiceTest extends AppTest {
+	final TimeZone zone = TimeZone.getDefault();
+	final long minute = (new Date().getTime() / 60000 + 1) * 60000;
+	final Context context = RuntimeEnvironment.getApplication();
+
+	@After
+	public void restoreZone() {
+		TimeZone.setDefault(zone);
+	}
+
+	static String utc(String pattern, long at) {
+		SimpleDateFormat format = new SimpleDateFormat(pattern);
+		format.setTimeZone(TimeZone.getTimeZone("UTC"));
+		return format.format(new Date(at));
+	}
+
+	/** TestService reads java.util.Date in the default zone: a zone offset makes it read the wall clock as at, in UTC. */
+	Class<?> alarmAt(long at, Intent start) {
+		TimeZone.setDefault(new SimpleTimeZone((int) (at - new Date().getTime()), "test"));
+		Robolectric.buildService(TestService.class, start).create().startCommand(0, 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		return opened();
+	}
+
+	void store(String file, String key, Object value) {
+		if (value instanceof Integer) {
+			context.getSharedPreferences(file, 0).edit().putInt(key, (Integer) value).commit();
+		} else {
+			context.getSharedPreferences(file, 0).edit().putString(key, (String) value).commit();
+		}
+	}
+
+	@Test
+	public void reminderSetAMinuteAheadOpensTheAlarmScreenInThatMinute() {
+		AlertAct alert = Robolectric.buildActivity(AlertAct.class).setup().get();
+		alert.findViewById(R.id.button1).performClick();
+		alert.findViewById(R.id.textView2).performClick();
+		TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+		dialog.updateTime(Integer.parseInt(utc("HH", minute)), Integer.parseInt(utc("mm", minute)));
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		alert.findViewById(R.id.toggleButton1).performClick();
+		Intent start = shadowOf(alert.getApplication()).getNextStartedService();
+		assertEquals(AlarmActivity.class, alarmAt(minute + 100, start));
+	}
+
+	@Test
+	public void dailyMatchesTheTimeAloneAndOnlyDateTheDateToo() {
+		store("New1", "senttime", utc("HH:mm", minute));
+		store("New", "sentdate", "01/01/2000");
+		store("New2", "position", 0);
+		assertEquals(AlarmActivity.class, alarmAt(minute + 100, null));
+		assertNull(alarmAt(minute + 30000, null));
+		assertNull(alarmAt(minute + 60100, null));
+		store("New2", "position", 1);
+		assertNull(alarmAt(minute + 100, null));
+		store("New", "sentdate", utc("dd/MM/yyyy", minute));
+		assertEquals(AlarmActivity.class, alarmAt(minute + 100, null));
+	}
+}
