@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class TestServiceTest extends AppTest {
@@ -37,8 +38,9 @@ public class TestServiceTest extends AppTest {
 
 	/** TestService reads java.util.Date in the default zone: a zone offset makes it read the wall clock as at, in UTC. */
 	Class<?> alarmAt(long at, Intent start) {
+		ServiceController<TestService> service = Robolectric.buildService(TestService.class, start);
 		TimeZone.setDefault(new SimpleTimeZone((int) (at - new Date().getTime()), "test"));
-		Robolectric.buildService(TestService.class, start).create().startCommand(0, 1);
+		service.create().startCommand(0, 1);
 		shadowOf(Looper.getMainLooper()).idle();
 		return opened();
 	}
