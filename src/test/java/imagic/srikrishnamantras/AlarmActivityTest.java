@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.speech.tts.TextToSpeech;
 import android.widget.ListView;
-import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,7 +28,7 @@ public class AlarmActivityTest extends AppTest {
 		AlarmActivity alarm = open(0);
 		ListView list = alarm.findViewById(R.id.listView2);
 		assertEquals(108, list.getAdapter().getCount());
-		assertEquals("1.Achala", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv2)).getText());
+		assertEquals("1.Achala", row(list, 0));
 
 		ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
 		List<String> spoken = new ArrayList<>(Arrays.asList(alarm.names1.split(" ")));

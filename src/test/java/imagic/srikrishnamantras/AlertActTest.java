@@ -40,12 +40,17 @@ public class AlertActTest extends AppTest {
 		return text(R.id.textView1);
 	}
 
-	String time(int hour, int minute) {
+	/** Sets the time as a user does: a tap on the time, the dialog's time, then its OK button. */
+	static void setTime(AlertAct alert, int hour, int minute) {
 		alert.findViewById(R.id.textView2).performClick();
 		TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
 		dialog.updateTime(hour, minute);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	String time(int hour, int minute) {
+		setTime(alert, hour, minute);
 		assertEquals(text(R.id.textView2), alert.getSharedPreferences("New1", 0).getString("senttime", null) + ":00");
 		return text(R.id.textView2);
 	}

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.widget.ListView;
+import android.widget.TextView;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,10 @@ public abstract class AppTest {
 
 	static boolean plays(MediaPlayer mp, int raw) {
 		return mp.isPlaying() && shadowOf(mp).getSourceResId() == raw;
+	}
+
+	static String row(ListView list, int position) {
+		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.tv2)).getText().toString();
 	}
 
 	static Class<?> opened() {

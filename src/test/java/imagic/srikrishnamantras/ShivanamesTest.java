@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.speech.tts.TextToSpeech;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,10 +42,9 @@ public class ShivanamesTest extends AppTest {
 	@Test
 	public void lists108Names() {
 		ListView list = names.findViewById(R.id.listView1);
-		ListAdapter adapter = list.getAdapter();
-		assertEquals(108, adapter.getCount());
-		assertEquals("1.Achala", ((TextView) adapter.getView(0, null, list).findViewById(R.id.tv2)).getText());
-		assertEquals("108.Yoginampati ", ((TextView) adapter.getView(107, null, list).findViewById(R.id.tv2)).getText());
+		assertEquals(108, list.getAdapter().getCount());
+		assertEquals("1.Achala", row(list, 0));
+		assertEquals("108.Yoginampati ", row(list, 107));
 	}
 
 	@Test

@@ -4,9 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.TimePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.os.Looper;
 import java.text.SimpleDateFormat;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
 
 public class TestServiceTest extends AppTest {
 	final TimeZone zone = TimeZone.getDefault();
@@ -45,23 +43,15 @@ public class TestServiceTest extends AppTest {
 		return opened();
 	}
 
-	void store(String file, String key, Object value) {
-		if (value instanceof Integer) {
-			context.getSharedPreferences(file, 0).edit().putInt(key, (Integer) value).commit();
-		} else {
-			context.getSharedPreferences(file, 0).edit().putString(key, (String) value).commit();
-		}
+	SharedPreferences.Editor edit(String file) {
+		return context.getSharedPreferences(file, 0).edit();
 	}
 
 	@Test
 	public void reminderSetAMinuteAheadOpensTheAlarmScreenInThatMinute() {
 		AlertAct alert = Robolectric.buildActivity(AlertAct.class).setup().get();
 		alert.findViewById(R.id.button1).performClick();
-		alert.findViewById(R.id.textView2).performClick();
-		TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
-		dialog.updateTime(Integer.parseInt(utc("HH", minute)), Integer.parseInt(utc("mm", minute)));
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		AlertActTest.setTime(alert, Integer.parseInt(utc("HH", minute)), Integer.parseInt(utc("mm", minute)));
 		alert.findViewById(R.id.toggleButton1).performClick();
 		Intent start = shadowOf(alert.getApplication()).getNextStartedService();
 		assertEquals(AlarmActivity.class, alarmAt(minute + 100, start));
@@ -69,15 +59,15 @@ public class TestServiceTest extends AppTest {
 
 	@Test
 	public void dailyMatchesTheTimeAloneAndOnlyDateTheDateToo() {
-		store("New1", "senttime", utc("HH:mm", minute));
-		store("New", "sentdate", "01/01/2000");
-		store("New2", "position", 0);
+		edit("New1").putString("senttime", utc("HH:mm", minute)).commit();
+		edit("New").putString("sentdate", "01/01/2000").commit();
+		edit("New2").putInt("position", 0).commit();
 		assertEquals(AlarmActivity.class, alarmAt(minute + 100, null));
 		assertNull(alarmAt(minute + 30000, null));
 		assertNull(alarmAt(minute + 60100, null));
-		store("New2", "position", 1);
+		edit("New2").putInt("position", 1).commit();
 		assertNull(alarmAt(minute + 100, null));
-		store("New", "sentdate", utc("dd/MM/yyyy", minute));
+		edit("New").putString("sentdate", utc("dd/MM/yyyy", minute)).commit();
 		assertEquals(AlarmActivity.class, alarmAt(minute + 100, null));
 	}
 }
