@@ -29,11 +29,12 @@ public class Shivanames extends Activity implements TextToSpeech.OnInitListener 
 	ListView list;
 
 	/**
-	 * i is static, so the toggle parity outlives any one instance of this activity. Starting at 2
-	 * makes the first click an even count, which starts speech. result is also static and holds
-	 * the last setLanguage return value.
+	 * i is the toggle parity of this instance, so a reopened screen starts stopped. Starting at 2
+	 * makes the first click an even count, which starts speech. result is static and holds the
+	 * last setLanguage return value.
 	 */
-	public static int i = 2, result;
+	public int i = 2;
+	public static int result;
 	ToggleButton bt, bt1;
 	Handler handler;
 	/**

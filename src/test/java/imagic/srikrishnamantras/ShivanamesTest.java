@@ -23,7 +23,6 @@ public class ShivanamesTest extends AppTest {
 
 	@Before
 	public void open() {
-		Shivanames.i = 2;
 		names = Robolectric.buildActivity(Shivanames.class).setup().get();
 		chunks = Arrays.asList(names.names1.split(" "));
 	}
@@ -57,6 +56,13 @@ public class ShivanamesTest extends AppTest {
 		assertEquals(twice(), tts.getSpokenTextList());
 		tap();
 		assertTrue(tts.isShutdown());
+	}
+
+	@Test
+	public void reopenedAfterClosingWhileSpeakingTheFirstTapSpeaks() {
+		tap();
+		names = Robolectric.buildActivity(Shivanames.class).setup().get();
+		assertEquals(chunks, tap().getSpokenTextList());
 	}
 
 	@Test
