@@ -49,6 +49,14 @@ String[] backImg={"\tom_hari_krishnam","\tradheshyam_bhajo","\tshree_krishna_sha
 int[] tracks={R.raw.om_hari_krishnam,R.raw.radheshyam_bhajo,R.raw.shree_krishna_sharanam,R.raw.shri_krishna_govind,R.raw.paahi_paahi};
 int[] icons={R.drawable.treble1,R.drawable.treble1,R.drawable.treble1,R.drawable.treble1,R.drawable.treble1};
 public static int k1;
+OnCompletionListener release=new OnCompletionListener() 
+{
+	@Override
+	public void onCompletion(MediaPlayer mp1)
+	{
+		mp1.release();
+	}
+};
 @Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
@@ -98,8 +106,9 @@ public static int k1;
 			public void onClick(View v) 
 			{
 				// Each tap gets a fresh player, so quick taps overlap instead of restarting one
-				// sound.
+				// sound; each player is released when its sound ends.
 				MediaPlayer mp1 = MediaPlayer.create(getApplicationContext(), R.raw.shankh);
+				mp1.setOnCompletionListener(release);
 				mp1.start();
 			}
 		});
@@ -111,6 +120,7 @@ this.bell.setOnClickListener(new OnClickListener()
 			public void onClick(View v) 
 			{
 				MediaPlayer mp1 = MediaPlayer.create(getApplicationContext(), R.raw.bell);
+				mp1.setOnCompletionListener(release);
 				mp1.start();
 				
 			}
@@ -121,8 +131,8 @@ play.setOnClickListener(new OnClickListener()
 	@Override
 	public void onClick(View v)
 	{
-		// Pause keeps the old player. The next tap stops it and builds a new one, so playback
-		// starts from the top of the selected song.
+		// Pause keeps the old player. The next tap stops and releases it and builds a new one, so
+		// playback starts from the top of the selected song.
 		if(mp.isPlaying())
 		{
 			mp.pause();
@@ -130,6 +140,7 @@ play.setOnClickListener(new OnClickListener()
 		else
 		{
 			mp.stop();
+			mp.release();
 			mp=MediaPlayer.create(getApplicationContext(), tracks[song]);
 			mp.start();
 		}
@@ -142,9 +153,10 @@ jaap11.setOnClickListener(new OnClickListener()
 	@Override
 	public void onClick(View v)
 	{
-		// Stopping and recreating the player makes each count start on the currently selected
-		// song.
+		// Stopping, releasing and recreating the player makes each count start on the currently
+		// selected song.
 		mp.stop();
+		mp.release();
 		mp=MediaPlayer.create(getApplicationContext(), tracks[song]);
 		maxlimit=11;
 		number=1;
@@ -184,6 +196,7 @@ jaap21.setOnClickListener(new OnClickListener()
 	public void onClick(View v)
 	{
 		mp.stop();
+		mp.release();
 		mp=MediaPlayer.create(getApplicationContext(), tracks[song]);
 		
 		maxlimit=21;
@@ -226,6 +239,7 @@ jaap51.setOnClickListener(new OnClickListener()
 	{
 		
 		mp.stop();
+		mp.release();
 		
 		maxlimit=51;
 		number=1;
@@ -267,6 +281,7 @@ jaap108.setOnClickListener(new OnClickListener()
 	{
 		
 		mp.stop();
+		mp.release();
 		maxlimit=108;
 		number=1;
 		mp=MediaPlayer.create(getApplicationContext(), tracks[song]);
@@ -317,8 +332,10 @@ protected void onDestroy()
 {
 	super.onDestroy();
 	
-		// mp is always assigned in onCreate, so stopping here ends any count still running.
+		// mp is always assigned in onCreate, so stopping here ends any count still running; the
+		// player is then released.
 		mp.stop();
+		mp.release();
 	
 }
 // Inner class that defines how the list of items will look in the spinner.

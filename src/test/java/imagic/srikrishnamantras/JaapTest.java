@@ -42,7 +42,9 @@ public class JaapTest extends AppTest {
 
 	void countsTo(int button, int limit, int chant) {
 		choose(chant);
+		MediaPlayer before = jaap.mp;
 		tap(button);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
 		assertTrue(plays(jaap.mp, jaap.tracks[chant]));
 		for (int n = 1; n <= limit; n++) {
 			assertEquals(n + "/" + limit, count());
@@ -64,18 +66,24 @@ public class JaapTest extends AppTest {
 	@Test
 	public void playStartsTheChosenChantAndTheNextTapPauses() {
 		choose(3);
+		MediaPlayer before = jaap.mp;
 		tap(R.id.play);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
 		assertTrue(plays(jaap.mp, R.raw.shri_krishna_govind));
 		tap(R.id.play);
 		assertFalse(jaap.mp.isPlaying());
 	}
 
 	@Test
-	public void shankhAndBellPlayTheirSoundsAndAlarmOpensSettings() {
+	public void shankhAndBellPlayTheirSoundsReleasedAtTheEndAndAlarmOpensSettings() {
 		tap(R.id.shank);
 		assertTrue(plays(created.get(created.size() - 1), R.raw.shankh));
 		tap(R.id.bell);
 		assertTrue(plays(created.get(created.size() - 1), R.raw.bell));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		for (MediaPlayer effect : created.subList(created.size() - 2, created.size())) {
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(effect).getState());
+		}
 		tap(R.id.alram);
 		assertEquals(AlertAct.class, opened());
 	}
