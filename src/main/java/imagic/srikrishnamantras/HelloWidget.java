@@ -15,7 +15,8 @@ import android.widget.RemoteViews;
 public class HelloWidget extends AppWidgetProvider {
 
 	RemoteViews remoteViews;
-	Handler handler;
+	/** Static, so the next onUpdate finds the loop of the last one. */
+	static Handler handler;
 	private static final String SYNC_CLICKED = "automaticWidgetSyncButtonClick";
 	private String[] names = { "1.Achala", "2.Achyuta", "3.Adbhutah ",
 			"4.Adidev ", "5.Aditya ", "6.Ajanma ", "7.Ajaya", "8.Akshara ",
@@ -64,8 +65,11 @@ public class HelloWidget extends AppWidgetProvider {
 		 // Request code 0 and flags 0 are used for every call.
 		 PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
 		 remoteViews.setOnClickPendingIntent(R.id.widButton, pendingIntent);
-		 // Each onUpdate call creates a new Handler and starts another self-reposting loop;
-		 // nothing here ever removes one.
+		 // Each onUpdate call removes the loop of the last one, then starts a new self-reposting
+		 // loop on a new Handler.
+		 if (handler != null) {
+			 handler.removeCallbacksAndMessages(null);
+		 }
 		 handler = new Handler();
 		 
 		 // cycles through the names every two seconds
@@ -86,7 +90,7 @@ public class HelloWidget extends AppWidgetProvider {
 		    	  }
 		    		  
 		    	
-		          // The loop reposts itself with no stop condition.
+		          // The loop reposts itself until the next onUpdate removes it.
 		          handler.postDelayed(this, 2000);
 		      }
 		   });

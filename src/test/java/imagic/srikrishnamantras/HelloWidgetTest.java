@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.RemoteViews;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public class HelloWidgetTest extends AppTest {
 	}
 
 	@Test
-	public void turnsThroughTheNamesEveryTwoSecondsAndATapOpensHome() {
+	public void turnsThroughTheNamesEveryTwoSecondsAfterEachUpdateAndATapOpensHome() {
 		int id = widgets.createWidget(HelloWidget.class, R.layout.widget);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("1.Achala", shown(id));
@@ -49,5 +50,12 @@ public class HelloWidgetTest extends AppTest {
 
 		widgets.getViewFor(id).findViewById(R.id.widButton).performClick();
 		assertEquals(MainActivity.class, opened());
+
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+				.setClass(RuntimeEnvironment.getApplication(), HelloWidget.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] { id }));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("2.Achyuta", shown(id));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals("3.Adbhutah ", shown(id));
 	}
 }
