@@ -123,12 +123,13 @@ public class AlarmActivity extends Activity implements TextToSpeech.OnInitListen
 		super.onDestroy();
 		try{
 			 
-			// Same order as the dismiss button: the speech engine is shut down before mp.stop(),
-			// which throws when mp was never created.
+			// Same order as the dismiss button: the speech engine is shut down before mp.stop()
+			// and mp.release(), which throw when mp was never created.
 			if(textToSpeech!=null){
 				textToSpeech.shutdown();
 			}
 		   mp.stop();
+		   mp.release();
 		}catch(Exception e){
 			
 		}

@@ -98,8 +98,8 @@ public class AlertAct extends Activity {
 			year = cal.get(Calendar.YEAR);
 			sec = cal.get(Calendar.SECOND);
 			min = cal.get(Calendar.MINUTE);
-			// HOUR is the 12-hour field, 0 to 11; it seeds the starting hour of the time dialog.
-			hour = cal.get(Calendar.HOUR);
+			// HOUR_OF_DAY, 0 to 23, seeds the starting hour of the time dialog.
+			hour = cal.get(Calendar.HOUR_OF_DAY);
 			Log.v("on cre", "");
 
 			text1.setOnClickListener(new View.OnClickListener() {

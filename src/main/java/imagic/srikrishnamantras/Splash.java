@@ -53,4 +53,12 @@ public class Splash extends Activity {
 		mp.stop();
 
 	}
+
+	@Override
+	protected void onDestroy() {
+
+		super.onDestroy();
+		mp.release();
+
+	}
 }

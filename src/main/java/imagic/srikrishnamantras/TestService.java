@@ -35,8 +35,9 @@ public class TestService extends Service {
 
 	@Override
 	public void onDestroy() {
-		// Later reposts then wait 10,000,000 ms, about 2.8 hours.
+		// The check loop is removed, so it no longer runs after the service is stopped.
 		delay = 10000000;
+		h.removeCallbacksAndMessages(null);
 		super.onDestroy();
 
 	}
@@ -68,7 +69,7 @@ public class TestService extends Service {
 
 				recdate = sp.getString("sentdate", sysDate);
 
-				rectime = sp1.getString("senttime", "21:00:00");
+				rectime = sp1.getString("senttime", "21:00");
 
 				recpos = sp2.getInt("position", 1);
 				// Seconds are appended so the stored time can be compared with HH:mm:ss. For

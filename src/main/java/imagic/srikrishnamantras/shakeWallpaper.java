@@ -222,15 +222,13 @@ public class shakeWallpaper extends WallpaperService implements Shaker.Callback{
 			String name = prefs.getString("name",
 					"Darling");
 			
-			// bg and sound are tested on their current value, so an empty stored string replaces
-			// them and afterwards no later value is copied in. kiss, ownkis and Dear test the new
-			// value, so an empty stored string leaves them unchanged.
-			if (bg.length() > 0) {
+			// Each field tests the new value, so an empty stored string leaves it unchanged.
+			if (background.length() > 0) {
 				bg=background;
 			}
 			
 			
-			if (sound.length() > 0) {
+			if (soundkiss.length() > 0) {
 				sound=soundkiss;
 			}
 			
@@ -308,6 +306,7 @@ public class shakeWallpaper extends WallpaperService implements Shaker.Callback{
 		public void onDestroy() {
 			super.onDestroy();
 			mHandler.removeCallbacks(mDrawCube);
+			mPrefs.unregisterOnSharedPreferenceChangeListener(this);
 		}
 
 		@Override
