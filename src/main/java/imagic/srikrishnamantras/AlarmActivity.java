@@ -71,7 +71,7 @@ public class AlarmActivity extends Activity implements TextToSpeech.OnInitListen
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.popup);
-		list=(ListView)findViewById(R.id.listView2);
+		list=findViewById(R.id.listView2);
 		list.setAdapter(new ImageAdapter(this, R.layout.custom1, names));
 		// "new1" is a separate preferences file from the "New1" that AlertAct writes, because file
 		// names are case-sensitive. A missing key falls back to 1, which is speech mode.
@@ -98,7 +98,7 @@ public class AlarmActivity extends Activity implements TextToSpeech.OnInitListen
 				mp.start();
 				
 			}
-		Button btnDismiss = (Button) findViewById(R.id.dismiss);
+		Button btnDismiss = findViewById(R.id.dismiss);
         btnDismiss.setOnClickListener(new View.OnClickListener() {
              
             @Override
@@ -177,7 +177,7 @@ public class AlarmActivity extends Activity implements TextToSpeech.OnInitListen
 			LayoutInflater position1= (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View v=position1.inflate(R.layout.custom1, null); 
 			
-			TextView tv2=(TextView)v.findViewById(R.id.tv2);
+			TextView tv2=v.findViewById(R.id.tv2);
 			tv2.setText(names[position]);
 			
 			return v;

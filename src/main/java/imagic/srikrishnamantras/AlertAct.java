@@ -55,11 +55,11 @@ public class AlertAct extends Activity {
 		setContentView(R.layout.alert);
 		try {
 
-			text1 = (TextView) findViewById(R.id.textView1);
-			text2 = (TextView) findViewById(R.id.textView2);
-			rebt1 = (TextView) findViewById(R.id.button1);
-			onbt2 = (TextView) findViewById(R.id.button2);
-			tbutton=(ToggleButton)findViewById(R.id.toggleButton1);
+			text1 = findViewById(R.id.textView1);
+			text2 = findViewById(R.id.textView2);
+			rebt1 = findViewById(R.id.button1);
+			onbt2 = findViewById(R.id.button2);
+			tbutton=findViewById(R.id.toggleButton1);
 			// The toggle is restored before its change listener is attached below, so setting the
 			// saved state does not start or stop the service again.
 			isChecked = getBooleanFromPreferences("isChecked");

@@ -67,17 +67,17 @@ OnCompletionListener release=new OnCompletionListener()
 	     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
 	    		 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		 setContentView(R.layout.mantras2);
-		 jaap11=(Button)findViewById(R.id.jaap11);
-		 jaap21=(Button)findViewById(R.id.jaap21);
-		 jaap51=(Button)findViewById(R.id.jaap51);
-		 jaap108=(Button)findViewById(R.id.jaap108);
-		 play=(ToggleButton)findViewById(R.id.play);
-		 shank=(ToggleButton)findViewById(R.id.shank);
-		 bell=(ToggleButton)findViewById(R.id.bell);
-		 alarm=(Button)findViewById(R.id.alram);
-		 count=(TextView)findViewById(R.id.count);
-		 iv=(ImageView)findViewById(R.id.imageView1);
-		 spin=(Spinner)findViewById(R.id.spinner1);
+		 jaap11=findViewById(R.id.jaap11);
+		 jaap21=findViewById(R.id.jaap21);
+		 jaap51=findViewById(R.id.jaap51);
+		 jaap108=findViewById(R.id.jaap108);
+		 play=findViewById(R.id.play);
+		 shank=findViewById(R.id.shank);
+		 bell=findViewById(R.id.bell);
+		 alarm=findViewById(R.id.alram);
+		 count=findViewById(R.id.count);
+		 iv=findViewById(R.id.imageView1);
+		 spin=findViewById(R.id.spinner1);
 		 MyAdapter adapter = new MyAdapter(this,R.layout.effectspinner, backImg);
 		 spin.setAdapter(adapter);
 		 // This uses the song kept from earlier, before the spinner reports a selection.
@@ -367,10 +367,10 @@ public class MyAdapter extends ArrayAdapter<String>
 
 		LayoutInflater inflater = getLayoutInflater();
 		View mySpinner = inflater.inflate(R.layout.effectspinner, parent,false);
-		TextView main_text = (TextView) mySpinner.findViewById(R.id.effetext);
+		TextView main_text = mySpinner.findViewById(R.id.effetext);
 		main_text.setText(backImg[position]);
 
-		ImageView left_icon = (ImageView) mySpinner.findViewById(R.id.effeimage);
+		ImageView left_icon = mySpinner.findViewById(R.id.effeimage);
 		left_icon.setImageResource(icons[position]);
 		return mySpinner;
 	}

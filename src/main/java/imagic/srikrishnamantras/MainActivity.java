@@ -27,10 +27,10 @@ public class MainActivity extends Activity
 		setContentView(R.layout.activity_main);
 		// The ids pair as sn for names, sc for chalisa, ss for slokas and sl for mantras. The
 		// layout must keep these ids.
-		names=(Button)findViewById(R.id.sn);
-		chalisa=(Button)findViewById(R.id.sc);
-		slokas=(Button)findViewById(R.id.ss);
-		mantras=(Button)findViewById(R.id.sl);
+		names=findViewById(R.id.sn);
+		chalisa=findViewById(R.id.sc);
+		slokas=findViewById(R.id.ss);
+		mantras=findViewById(R.id.sl);
 		names.setOnClickListener(new OnClickListener()
 		{
 

@@ -103,8 +103,8 @@ public class Shivanames extends Activity implements TextToSpeech.OnInitListener 
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.names);
-		list = (ListView) findViewById(R.id.listView1);
-		bt = (ToggleButton) findViewById(R.id.toggleButton1);
+		list = findViewById(R.id.listView1);
+		bt = findViewById(R.id.toggleButton1);
 
 		list.setAdapter(new ImageAdapter(this));
 		Log.v("on create", "");
@@ -240,7 +240,7 @@ public class Shivanames extends Activity implements TextToSpeech.OnInitListener 
 
 			v = inflater.inflate(R.layout.custom2, null);
 
-			TextView tv2 = (TextView) v.findViewById(R.id.tv2);
+			TextView tv2 = v.findViewById(R.id.tv2);
 			tv2.setText(names[position]);
 
 			return v;

@@ -116,7 +116,7 @@ public class Shivaschalisa extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.chalisa);
 
-		textView = (TextView) findViewById(R.id.textView1);
+		textView = findViewById(R.id.textView1);
 
 		textView.setText(chalisa);
 	}

@@ -47,7 +47,7 @@ public class Shivaslokas extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.slokas);
 
-		textView = (TextView) findViewById(R.id.textView1);
+		textView = findViewById(R.id.textView1);
 
 		textView.setText(Aarti);
 
