@@ -75,7 +75,7 @@ public class AlarmActivity extends Activity implements TextToSpeech.OnInitListen
 		list.setAdapter(new ImageAdapter(this, R.layout.custom1, names));
 		// "new1" is a separate preferences file from the "New1" that AlertAct writes, because file
 		// names are case-sensitive. A missing key falls back to 1, which is speech mode.
-		SharedPreferences sp=getSharedPreferences("new1", 0);
+		SharedPreferences sp=getSharedPreferences("new1", MODE_PRIVATE);
 		int pos=sp.getInt("song", 1);
 		 Toast.makeText(getApplicationContext(), ""+pos, 5000).show();
 		if(pos==1){

@@ -72,7 +72,7 @@ public class AlertAct extends Activity {
 				public void onClick(View arg0) {
 					// Repeat mode is stored in "New2" under "position": 0 hides the date field, 1
 					// shows it.
-					SharedPreferences sp=getSharedPreferences("New2", 0);
+					SharedPreferences sp=getSharedPreferences("New2", MODE_PRIVATE);
 					SharedPreferences.Editor e=sp.edit(); 
 					e.putInt("position", 0);
 					e.commit();
@@ -83,7 +83,7 @@ public class AlertAct extends Activity {
 
 				@Override
 				public void onClick(View v) {
-					SharedPreferences sp=getSharedPreferences("New2", 0);
+					SharedPreferences sp=getSharedPreferences("New2", MODE_PRIVATE);
 					SharedPreferences.Editor e=sp.edit(); 
 					e.putInt("position", 1);
 					e.commit();
@@ -190,7 +190,7 @@ public class AlertAct extends Activity {
 			}
 			text1.setText(date);
 			// Stored as dd/MM/yyyy under "sentdate" in "New", the same file that holds "send".
-			SharedPreferences sp=getSharedPreferences("New", 0);
+			SharedPreferences sp=getSharedPreferences("New", MODE_PRIVATE);
 			SharedPreferences.Editor e=sp.edit();
 			e.putString("sentdate", date);
 			e.commit();
@@ -217,7 +217,7 @@ public class AlertAct extends Activity {
 			}
 			// Seconds are shown as ":00", but the stored value is HH:mm only.
 			text2.setText(time + ":00");
-			SharedPreferences sp1 = getSharedPreferences("New1", 0);
+			SharedPreferences sp1 = getSharedPreferences("New1", MODE_PRIVATE);
 			SharedPreferences.Editor e = sp1.edit();
 			e.putString("senttime", time);
 			e.commit();
@@ -227,18 +227,18 @@ public class AlertAct extends Activity {
 	public void putBooleanInPreferences(boolean isChecked, String key) {
 	    // The toggle state is kept twice: in this activity's own preferences, which restore the
 	    // button, and in "New" under "send".
-	    SharedPreferences sharedPreferences = getPreferences(0);
+	    SharedPreferences sharedPreferences = getPreferences(MODE_PRIVATE);
 	    SharedPreferences.Editor editor = sharedPreferences.edit();
 	    editor.putBoolean(key, isChecked);
 	    editor.commit();
-	    SharedPreferences sp=getSharedPreferences("New", 0);
+	    SharedPreferences sp=getSharedPreferences("New", MODE_PRIVATE);
     	SharedPreferences.Editor e=sp.edit();
     	e.putBoolean("send", isChecked);
     	e.commit();
 	}
 
 	public boolean getBooleanFromPreferences(String key) {
-	    SharedPreferences sharedPreferences = getPreferences(0);    // getPreferences(int mode) is a method of the Activity class    
+	    SharedPreferences sharedPreferences = getPreferences(MODE_PRIVATE);    // getPreferences(int mode) is a method of the Activity class    
 	    Boolean isChecked = sharedPreferences.getBoolean(key, false); // The value false is the default value
 	    return isChecked;
 	}

@@ -63,9 +63,9 @@ public class TestService extends Service {
 				sysDate = dat.format(new Date());
 				sysTime = tim.format(new Date());
 
-				SharedPreferences sp = getSharedPreferences("New", 0);
-				SharedPreferences sp1 = getSharedPreferences("New1", 0);
-				SharedPreferences sp2 = getSharedPreferences("New2", 0);
+				SharedPreferences sp = getSharedPreferences("New", MODE_PRIVATE);
+				SharedPreferences sp1 = getSharedPreferences("New1", MODE_PRIVATE);
+				SharedPreferences sp2 = getSharedPreferences("New2", MODE_PRIVATE);
 
 				recdate = sp.getString("sentdate", sysDate);
 

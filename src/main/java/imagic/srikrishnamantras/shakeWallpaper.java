@@ -189,7 +189,7 @@ public class shakeWallpaper extends WallpaperService implements Shaker.Callback{
 			kche = BitmapFactory.decodeResource(getResources(), R.drawable.list_bg1);
 			kchf = BitmapFactory.decodeResource(getResources(), R.drawable.list_bg1);
 
-			mPaint.setColor(0xFFFFFFFF);
+			mPaint.setColor(Color.WHITE);
 			mPaint.setAntiAlias(true);
 			mPaint.setStrokeWidth(2);
 			mPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -197,7 +197,7 @@ public class shakeWallpaper extends WallpaperService implements Shaker.Callback{
 
 			mStartTime = SystemClock.elapsedRealtime();
 			mPrefs = shakeWallpaper.this.getSharedPreferences(
-					SHARED_PREFS_NAME, 0);
+					SHARED_PREFS_NAME, MODE_PRIVATE);
 			mPrefs.registerOnSharedPreferenceChangeListener(this);
 			// A null key loads every setting once at construction, before any surface exists.
 			onSharedPreferenceChanged(mPrefs, null);
@@ -530,7 +530,7 @@ public class shakeWallpaper extends WallpaperService implements Shaker.Callback{
 		void drawCube(Canvas c) {
 			c.save();
 			c.translate(mCenterX, mCenterY);
-			c.drawColor(0xff000000);
+			c.drawColor(Color.BLACK);
 			long now = SystemClock.elapsedRealtime();
 			// One radian per second since the engine was built. yrot maps wallpaper offset 0, 0.5
 			// and 1 to 1, 0 and -1 radians.
