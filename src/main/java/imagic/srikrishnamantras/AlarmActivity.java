@@ -72,7 +72,7 @@ public class AlarmActivity extends Activity implements TextToSpeech.OnInitListen
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.popup);
 		list=findViewById(R.id.listView2);
-		list.setAdapter(new ImageAdapter(this, R.layout.custom1, names));
+		list.setAdapter(new NamesAdapter(this, R.layout.custom1, names));
 		// "new1" is a separate preferences file from the "New1" that AlertAct writes, because file
 		// names are case-sensitive. A missing key falls back to 1, which is speech mode.
 		SharedPreferences sp=getSharedPreferences("new1", MODE_PRIVATE);
@@ -144,11 +144,11 @@ public class AlarmActivity extends Activity implements TextToSpeech.OnInitListen
 	 * Rows always come from the outer names array; the constructor's layout and array arguments
 	 * are not kept.
 	 */
-	public class ImageAdapter extends BaseAdapter
+	public class NamesAdapter extends BaseAdapter
 	{
 		private Context context;
 		
-		public ImageAdapter(Context c,int pos,String names[])
+		public NamesAdapter(Context c,int layout,String names[])
 		{
 			context= c;
 			
@@ -174,8 +174,8 @@ public class AlarmActivity extends Activity implements TextToSpeech.OnInitListen
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) 
 		{
-			LayoutInflater position1= (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			View v=position1.inflate(R.layout.custom1, null); 
+			LayoutInflater inflater= (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			View v=inflater.inflate(R.layout.custom1, null); 
 			
 			TextView tv2=v.findViewById(R.id.tv2);
 			tv2.setText(names[position]);

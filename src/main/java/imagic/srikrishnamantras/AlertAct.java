@@ -44,7 +44,7 @@ public class AlertAct extends Activity {
 	ListView list;
 
 	String[] items = { "Repeate Daily", "OnlyDate" };
-	String[] backImg = { "	Alarm 1", "	Alarm 2", "	Alarm 3", "	Alarm 4",
+	String[] alarmNames = { "	Alarm 1", "	Alarm 2", "	Alarm 3", "	Alarm 4",
 			"	Alarm 5", "	Alarm 6" };
 	boolean isChecked ;
 
@@ -201,19 +201,19 @@ public class AlertAct extends Activity {
 	private TimePickerDialog.OnTimeSetListener timePickerListener = new TimePickerDialog.OnTimeSetListener() {
 
 		@Override
-		public void onTimeSet(TimePicker arg0, int arg1, int arg2) {
-			// arg1 is the hour of day, 0 to 23, and arg2 is the minute; 7 and 5 give "07:05".
-			if (arg1 < 10 && arg2 < 10) {
+		public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+			// hourOfDay runs 0 to 23; hour 7 and minute 5 give "07:05".
+			if (hourOfDay < 10 && minute < 10) {
 
-				time = "0" + arg1 + ":" + "0" + arg2;
-			} else if (arg1 < 10) {
+				time = "0" + hourOfDay + ":" + "0" + minute;
+			} else if (hourOfDay < 10) {
 
-				time = "0" + arg1 + ":" + arg2;
-			} else if (arg2 < 10) {
+				time = "0" + hourOfDay + ":" + minute;
+			} else if (minute < 10) {
 
-				time = arg1 + ":" + "0" + arg2;
+				time = hourOfDay + ":" + "0" + minute;
 			} else {
-				time = arg1 + ":" + arg2;
+				time = hourOfDay + ":" + minute;
 			}
 			// Seconds are shown as ":00", but the stored value is HH:mm only.
 			text2.setText(time + ":00");

@@ -42,10 +42,10 @@ TextView count;
 int maxlimit=1;
 Spinner spin;
 /**
- * backImg, tracks and icons are parallel arrays. One spinner position indexes all three, so they
+ * chantNames, tracks and icons are parallel arrays. One spinner position indexes all three, so they
  * must keep the same length and order.
  */
-String[] backImg={"\tom_hari_krishnam","\tradheshyam_bhajo","\tshree_krishna_sharanam","\tshri_krishna_govind","\tpaahi_paahi"};
+String[] chantNames={"\tom_hari_krishnam","\tradheshyam_bhajo","\tshree_krishna_sharanam","\tshri_krishna_govind","\tpaahi_paahi"};
 int[] tracks={R.raw.om_hari_krishnam,R.raw.radheshyam_bhajo,R.raw.shree_krishna_sharanam,R.raw.shri_krishna_govind,R.raw.paahi_paahi};
 int[] icons={R.drawable.treble1,R.drawable.treble1,R.drawable.treble1,R.drawable.treble1,R.drawable.treble1};
 public static int k1;
@@ -78,7 +78,7 @@ OnCompletionListener release=new OnCompletionListener()
 		 count=findViewById(R.id.count);
 		 iv=findViewById(R.id.imageView1);
 		 spin=findViewById(R.id.spinner1);
-		 MyAdapter adapter = new MyAdapter(this,R.layout.effectspinner, backImg);
+		 ChantAdapter adapter = new ChantAdapter(this,R.layout.effectspinner, chantNames);
 		 spin.setAdapter(adapter);
 		 // This uses the song kept from earlier, before the spinner reports a selection.
 		 mp=MediaPlayer.create(getApplicationContext(), tracks[song]);
@@ -87,15 +87,15 @@ OnCompletionListener release=new OnCompletionListener()
 		 {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				// This only records the choice. The track changes on the next play or count tap.
-				song=arg2;
+				song=position;
 				
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				
 			}
 		});
@@ -339,10 +339,10 @@ protected void onDestroy()
 	
 }
 // Inner class that defines how the list of items will look in the spinner.
-public class MyAdapter extends ArrayAdapter<String> 
+public class ChantAdapter extends ArrayAdapter<String> 
 {
 
-	public MyAdapter(Context ctx, int txtViewResourceId, String[] objects) 
+	public ChantAdapter(Context ctx, int txtViewResourceId, String[] objects) 
 	{
 		super(ctx, txtViewResourceId, objects);
 	}
@@ -360,19 +360,19 @@ public class MyAdapter extends ArrayAdapter<String>
 	}
 
 	/**
-	 * A new row is inflated on each call. position indexes both backImg and icons.
+	 * A new row is inflated on each call. position indexes both chantNames and icons.
 	 */
 	public View getCustomView(int position, View convertView, ViewGroup parent) 
 	{
 
 		LayoutInflater inflater = getLayoutInflater();
-		View mySpinner = inflater.inflate(R.layout.effectspinner, parent,false);
-		TextView main_text = mySpinner.findViewById(R.id.effetext);
-		main_text.setText(backImg[position]);
+		View row = inflater.inflate(R.layout.effectspinner, parent,false);
+		TextView main_text = row.findViewById(R.id.effetext);
+		main_text.setText(chantNames[position]);
 
-		ImageView left_icon = mySpinner.findViewById(R.id.effeimage);
+		ImageView left_icon = row.findViewById(R.id.effeimage);
 		left_icon.setImageResource(icons[position]);
-		return mySpinner;
+		return row;
 	}
 
 }

@@ -56,8 +56,8 @@ public class MainActivity extends Activity
 			@Override
 			public void onClick(View v)
 			{
-				Intent lingam=new Intent(MainActivity.this,Jaap.class);
-				startActivity(lingam);
+				Intent mantra=new Intent(MainActivity.this,Jaap.class);
+				startActivity(mantra);
 				
 			}
 		});

@@ -19,7 +19,7 @@ public class ShakeEventListener implements SensorEventListener
 		private static final int MIN_FORCE = 2;
 		private static final int MIN_DIRECTION_CHANGE = 3;
 		private static final int MAX_TOTAL_DURATION_OF_SHAKE = 200;
-		private static final int MAX_PAUSE_BETHWEEN_DIRECTION_CHANGE = 100;
+		private static final int MAX_PAUSE_BETWEEN_DIRECTION_CHANGE = 100;
 		
 		private long mLastDirectionChangeTime;
 
@@ -82,7 +82,7 @@ public class ShakeEventListener implements SensorEventListener
 				long lastChangeWasAgo = now - mLastDirectionChangeTime;
 
 				// The first strong reading always counts, since both times were just set to now.
-				if (lastChangeWasAgo < MAX_PAUSE_BETHWEEN_DIRECTION_CHANGE) 
+				if (lastChangeWasAgo < MAX_PAUSE_BETWEEN_DIRECTION_CHANGE) 
 
 				{
 

@@ -106,7 +106,7 @@ public class Shivanames extends Activity implements TextToSpeech.OnInitListener 
 		list = findViewById(R.id.listView1);
 		bt = findViewById(R.id.toggleButton1);
 
-		list.setAdapter(new ImageAdapter(this));
+		list.setAdapter(new NamesAdapter(this));
 		Log.v("on create", "");
 
 		bt.setOnClickListener(new View.OnClickListener() {
@@ -210,10 +210,10 @@ public class Shivanames extends Activity implements TextToSpeech.OnInitListener 
 		return false;
 	}
 
-	public class ImageAdapter extends BaseAdapter {
+	public class NamesAdapter extends BaseAdapter {
 		private Context context;
 
-		public ImageAdapter(Context c) {
+		public NamesAdapter(Context c) {
 			context = c;
 		}
 

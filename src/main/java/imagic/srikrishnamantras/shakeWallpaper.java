@@ -247,7 +247,7 @@ public class shakeWallpaper extends WallpaperService implements Shaker.Callback{
 			
 			move = 0;
 			// Every preference change rescales the background and restarts the loading animation.
-			startDownload();
+			startScaling();
 			
 			
 			try{
@@ -342,7 +342,7 @@ public class shakeWallpaper extends WallpaperService implements Shaker.Callback{
 						shakeWallpaper.this);
 			}catch(Exception e){}
 			
-			startDownload();
+			startScaling();
 			
 			drawFrame();
 		}
@@ -384,14 +384,14 @@ public class shakeWallpaper extends WallpaperService implements Shaker.Callback{
 			}
 			super.onTouchEvent(event);
 		}
-		class DownloadFileAsync extends AsyncTask<String, String, String> {
+		class ScaleBackgroundTask extends AsyncTask<String, String, String> {
 	        @Override
 	        protected void onPreExecute() {
 	            super.onPreExecute();
 	        }
 
 	        @Override
-	        protected String doInBackground(String... aurl) {
+	        protected String doInBackground(String... params) {
 	            // Runs off the UI thread. Before onSurfaceChanged sets x and y they are 0, and
 	            // createScaledBitmap rejects a zero size. The exception is swallowed, and the
 	            // unscaled bitmaps from the constructor stay in use.
@@ -474,12 +474,11 @@ public class shakeWallpaper extends WallpaperService implements Shaker.Callback{
 	        protected void onPostExecute(String unused) {
 	        }
 	    }
-        private void startDownload() {    	
+        private void startScaling() {    	
         	// mystart grows once per drawCube, so after each reload the loading images show for 31
         	// frames, about 3.9 s at 125 ms per frame.
         	mystart=0;
-            String url = " ";
-           new DownloadFileAsync().execute(url);
+           new ScaleBackgroundTask().execute(" ");
         }
 
 		private final Runnable mDrawCube = new Runnable() {
