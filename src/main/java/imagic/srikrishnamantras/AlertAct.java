@@ -239,8 +239,7 @@ public class AlertAct extends Activity {
 
 	public boolean getBooleanFromPreferences(String key) {
 	    SharedPreferences sharedPreferences = getPreferences(MODE_PRIVATE);    // getPreferences(int mode) is a method of the Activity class    
-	    Boolean isChecked = sharedPreferences.getBoolean(key, false); // The value false is the default value
-	    return isChecked;
+	    return sharedPreferences.getBoolean(key, false); // The value false is the default value
 	}
 
 }

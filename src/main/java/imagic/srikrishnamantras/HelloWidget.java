@@ -78,7 +78,7 @@ public class HelloWidget extends AppWidgetProvider {
 		        public void run() {
 
 		    	  
-		    	  remoteViews.setTextViewText(R.id.widget_textview, ""+names[i]);
+		    	  remoteViews.setTextViewText(R.id.widget_textview, names[i]);
 		    	  // Updating by ComponentName pushes the same views to every instance of this
 		    	  // widget, not only to appWidgetIds.
 		    	  appWidgetManager.updateAppWidget(watchWidget, remoteViews);

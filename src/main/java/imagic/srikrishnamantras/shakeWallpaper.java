@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Handler;
@@ -250,13 +249,6 @@ public class shakeWallpaper extends WallpaperService implements Shaker.Callback{
 			startScaling();
 			
 			
-			try{
-			if (bg.length() > 0) {
-				bg.equals("random");
-			}
-			
-			}catch(Exception e){}
-
 			readModel("cube");
 		}
 
@@ -495,9 +487,6 @@ public class shakeWallpaper extends WallpaperService implements Shaker.Callback{
 		void drawFrame() {
 			
 			final SurfaceHolder holder = getSurfaceHolder();
-			Rect frame = holder.getSurfaceFrame();
-			int width = frame.width();
-			int height = frame.height();
 			Canvas c = null;
 			
 			try {
@@ -535,9 +524,6 @@ public class shakeWallpaper extends WallpaperService implements Shaker.Callback{
 			// and 1 to 1, 0 and -1 radians.
 			float xrot = (now - mStartTime) / 1000.0f;
 			float yrot = (0.5f - mOffset) * 2.0f;
-			
-			float f=(now - mStartTime) / 2000.0f;
-			float f1 = (0.5f - mOffset) * 1.0f;
 			
 			drawLines(c);
 			rotateAndProjectPoints(xrot, yrot);
@@ -634,15 +620,11 @@ public class shakeWallpaper extends WallpaperService implements Shaker.Callback{
 			
 			// icong is centred using icon1's size; both are decoded from the same resource at the
 			// same scale, so they match.
-			int halfHeight = icon1.getHeight();
-			halfHeight = halfHeight/2;
-			int halfWidth = icon1.getWidth();
-			halfWidth = halfWidth/2;
+			int halfHeight = icon1.getHeight()/2;
+			int halfWidth = icon1.getWidth()/2;
 			
-			int midX = x;
-			midX = midX/2;
-			int midY = y;
-			midY = midY/2;
+			int midX = x/2;
+			int midY = y/2;
 			c.drawBitmap(icong, midX-halfWidth, midY-halfHeight, mPaint);
 			try{
 				// the loading animation is shown for the first frames after a reload
@@ -695,38 +677,26 @@ public class shakeWallpaper extends WallpaperService implements Shaker.Callback{
 					if(adcount==1 || adcount==2 || adcount==3)
 					{
 						
-				int loadingWidth=l1.getWidth();
-	c.drawBitmap(l1, midX-(loadingWidth/2), midY-(l1.getHeight()/2), mPaint);
+	c.drawBitmap(l1, midX-(l1.getWidth()/2), midY-(l1.getHeight()/2), mPaint);
 						
 					}
 					if(adcount==4 || adcount==5 || adcount==6)
 					{
-						int loadingWidth=l1.getWidth();
-						c.drawBitmap(l2, midX-(loadingWidth/2), midY-(l1.getHeight()/2), mPaint);
+						c.drawBitmap(l2, midX-(l1.getWidth()/2), midY-(l1.getHeight()/2), mPaint);
 					}
 					if(adcount==7 || adcount==8 || adcount==9)
 					{
-						int loadingWidth=l1.getWidth();
-						c.drawBitmap(l3, midX-(loadingWidth/2), midY-(l1.getHeight()/2), mPaint);
+						c.drawBitmap(l3, midX-(l1.getWidth()/2), midY-(l1.getHeight()/2), mPaint);
 					}
 					if(adcount==10 || adcount==11 || adcount==12)
 					{
-						int loadingWidth=l1.getWidth();
-						c.drawBitmap(l4, midX-(loadingWidth/2), midY-(l1.getHeight()/2), mPaint);
+						c.drawBitmap(l4, midX-(l1.getWidth()/2), midY-(l1.getHeight()/2), mPaint);
 					}
 				}
 				
 				
 				
 				}catch(Exception e1){}
-			if(mTouchX>0 & mTouchY>0)
-			{
-				sound.equals("kiss1");
-			}
-			try{
-				int offsetX = mBmFingerprint.getWidth()/2;
-				int offsetY = (mBmFingerprint.getHeight() * 3/4);
-			}catch(Exception e1){}
 			if(mTouchX>0 & mTouchY>0)
 			{
 			x1 = mTouchX;
@@ -739,9 +709,6 @@ public class shakeWallpaper extends WallpaperService implements Shaker.Callback{
 				x1 = mTouchX;
 				y1 = mTouchY;
 				}
-							
-				int offsetX = mBmFingerprint.getWidth()/2;
-				int offsetY = (mBmFingerprint.getHeight() * 3/4);
 				
 				if(kissFrame==1)
 				{
